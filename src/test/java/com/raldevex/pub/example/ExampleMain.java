@@ -1,0 +1,6 @@
+package com.raldevex.pub.example;
+
+import com.raldevex.pub.MainRaldeVex;
+
+public class ExampleMain extends MainRaldeVex {
+}
