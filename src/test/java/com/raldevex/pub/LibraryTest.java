@@ -58,10 +58,10 @@ public class LibraryTest {
         }
     }
 
-    /** Serves this package's Config.json on the example app's CDN port. */
+    /** Serves this package's Config.json under the example app's CDN base URL. */
     static HttpServer serveConfig(String json) throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 8000), 0);
-        server.createContext("/org.robolectric.default/Config.json", exchange -> {
+        server.createContext("/cdn/org.robolectric.default/Config.json", exchange -> {
             byte[] body = json.getBytes(StandardCharsets.UTF_8);
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);

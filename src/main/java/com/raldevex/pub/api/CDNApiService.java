@@ -12,6 +12,6 @@ public interface CDNApiService {
      * The package name becomes one path segment, so each app reads its own Config.json under the
      * configured base URL.
      */
-    @GET("/{packageName}/Config.json")
+    @GET("{packageName}/Config.json")
     Observable<ConfigCDNPojo> getConfig(@Path("packageName") String packageName);
 }

@@ -5,7 +5,7 @@ import com.raldevex.pub.settings.models.LibraryConfig;
 public class ExampleConfig implements LibraryConfig {
     @Override
     public String urlServer() {
-        return "http://127.0.0.1:8000/";
+        return "http://127.0.0.1:8000/cdn/";
     }
 
     @Override

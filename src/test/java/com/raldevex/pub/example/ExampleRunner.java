@@ -16,7 +16,7 @@ import java.time.Duration;
 
 /**
  * The host's part: launches the example app's main screen and prints what the library does.
- * Run it with the CDN stand-in serving stubs/cdn on port 8000 (see the README).
+ * Run it with the CDN stand-in serving stubs on port 8000 (see the README).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = ExampleApp.class)
