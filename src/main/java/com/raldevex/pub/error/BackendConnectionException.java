@@ -4,8 +4,8 @@ package com.raldevex.pub.error;
  * This extends Throwable rather than Exception, so catch blocks for Exception do not catch it.
  */
 public class BackendConnectionException extends Throwable {
-    public BackendConnectionException(String messageAdOn) {
-        super(messageAdOn);
+    public BackendConnectionException(String message) {
+        super(message);
     }
 
     /**
