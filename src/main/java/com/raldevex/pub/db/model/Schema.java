@@ -49,18 +49,17 @@ public class Schema {
     public static Schema getDefault(Context ctx) {
         Logger.w("Load Schema default");
         List<PubInterstitial> interList = new ArrayList<>();
-        int timesDefault = 1;
-        interList.add(new PubInterstitial("admob", timesDefault));
+        int defaultOrder = 1;
+        interList.add(new PubInterstitial("admob", defaultOrder));
 
         List<PubBanner> banList = new ArrayList<>();
-        banList.add(new PubBanner("admob", timesDefault));
+        banList.add(new PubBanner("admob", defaultOrder));
 
         List<PubBaseTask> basicList = new ArrayList<>();
-        basicList.add(new PubBaseTask("outadmob", timesDefault));
+        basicList.add(new PubBaseTask("outadmob", defaultOrder));
         // The registration is read twice, and both reads must give the same annotation. A context
         // without the annotation fails here.
         LibraryConfig config = MakeRegister.castClass(MakeRegister.getRegistrer(ctx).configClass());
-        SettingAPP settingAPP;
         int delayStartMillis, delayEachMillis;
         // The comparison is exact and case sensitive. Only "debug" selects the debug delays, and
         // any other build type gets the release values.
@@ -72,8 +71,7 @@ public class Schema {
             delayEachMillis = config.releaseEach();
         }
         // The arguments go in as start first, then between, matching the SettingAPP constructor.
-        settingAPP = new SettingAPP(delayStartMillis, delayEachMillis);
-        return new Schema(settingAPP, interList, banList, basicList);
+        return new Schema(new SettingAPP(delayStartMillis, delayEachMillis), interList, banList, basicList);
     }
 
 
