@@ -40,9 +40,8 @@ public class PubBanner implements Comparable{
     }
 
     /**
-     * Any other type compares as equal. A null order, or a null argument, throws
-     * NullPointerException because instanceof is false for null and the else branch returns 0 only
-     * when the order is present.
+     * Any other type, and a null argument, compares as equal. Against another PubBanner, a null
+     * order on either side throws NullPointerException.
      */
     @Override
     public int compareTo(Object o) {
